@@ -1,0 +1,6 @@
+package com.talvalia.ida.common;
+
+/**
+ * Empty, package-private class with no members.
+ */
+class Placeholder {}

@@ -1,0 +1,7 @@
+package com.talvalia.ida.core;
+
+/**
+ * Adds nothing to NullPointerException.
+ */
+public class NullValueException extends NullPointerException {
+}

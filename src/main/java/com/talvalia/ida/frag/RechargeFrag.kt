@@ -1,0 +1,180 @@
+package com.talvalia.ida.frag
+
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import com.kaopiz.kprogresshud.KProgressHUD
+import com.talvalia.ida.R
+import com.talvalia.ida.helper.ActivityHelper
+import com.talvalia.ida.helper.AdHelper
+import com.talvalia.ida.helper.AdStateStore
+import com.talvalia.ida.model.RechargeRequest
+import com.talvalia.ida.model.TaskRequest
+
+class RechargeFrag : BaseFragment() {
+    private lateinit var headerText: TextView
+    private lateinit var footerText: TextView
+    private lateinit var adContainer: LinearLayout
+    private lateinit var amountInput: EditText
+    private lateinit var messageText: TextView
+    private lateinit var submitButton: Button
+    private var amount: String? = null
+    private var message: String? = null
+    private lateinit var userHelper: ActivityHelper
+    private lateinit var progressDialog: ProgressDialog
+    private lateinit var prefHelper: AdStateStore
+
+    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.f_recharge, container, false)
+
+        userHelper = ActivityHelper(aa())
+        prefHelper = AdStateStore(aa())
+        progressDialog = ProgressDialog(d())
+        amountInput = view.findViewById(R.id.amountinput)
+        messageText = view.findViewById(R.id.messagetext)
+        submitButton = view.findViewById(R.id.submitamount)
+        headerText = view.findViewById(R.id.header_text)
+        footerText = view.findViewById(R.id.footer_text)
+        AdHelper.instance.applyComicFont(headerText,aa())
+        AdHelper.instance.applyComicFont(footerText,aa())
+        AdHelper.instance.applyComicFont(messageText,aa())
+        AdHelper.instance.applyComicFont(amountInput,aa())
+        AdHelper.instance.applyComicFont(submitButton,aa())
+
+        adContainer = view.findViewById(R.id.banner_container)
+        AdHelper.showBannerAd(aa(),adContainer,AdHelper.placementId)
+        val isNetworkAvailable = AdHelper.instance.isNetworkConnected(aa())
+        if (isNetworkAvailable) {
+            if (C()) {
+                d()
+            }
+            if (!AdHelper.instance.isVpnActive()) {
+                sendTaskRequest()
+            }
+        } else {
+            Toast.makeText(d(), "No internet Connection", Toast.LENGTH_SHORT).show()
+        }
+
+        submitButton.setOnClickListener(SubmitAmountClickListener(this))
+
+        return view
+    }
+    private fun sendRecharge() {
+        val progressIndicator = KProgressHUD.create(aa())
+        progressIndicator.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        progressIndicator.a(false)
+        progressIndicator.a(2)
+        progressIndicator.b(u().getColor(R.color.dialogBackgroundColor))
+        progressIndicator.a(0.5f)
+        progressIndicator.c()
+
+        val apiService = da()
+        val walletUpdateRequest = RechargeRequest()
+        walletUpdateRequest.setuId(userHelper.c())
+        walletUpdateRequest.setEnamt(amount)
+
+        apiService.a(walletUpdateRequest).a(RechargeCallback(this, progressIndicator))
+    }
+
+    private fun sendTaskRequest() {
+        val progressIndicator = KProgressHUD.create(aa())
+        progressIndicator.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        progressIndicator.a(false)
+        progressIndicator.b(u().getColor(R.color.dialogBackgroundColor))
+        progressIndicator.a(2)
+        progressIndicator.a(0.5f)
+        progressIndicator.c()
+
+        val apiService = da()
+        val taskRequest = TaskRequest()
+        taskRequest.setuid(userHelper.c())
+
+        apiService.a(taskRequest).a(TaskCallback(this, progressIndicator))
+    }
+
+    private fun showMessageDialog() {
+        amountInput.setText("")
+        val dialogView = p().inflate(R.layout.dialog_message, null)
+        val okButton = dialogView.findViewById<View>(R.id.ok_button) as Button
+        val dialogText = dialogView.findViewById<View>(R.id.dialog_text) as TextView
+
+        val dialogBuilder = AlertDialog.Builder(d())
+        dialogBuilder.setView(dialogView)
+        dialogBuilder.setCancelable(false)
+
+        val alertDialog = dialogBuilder.create()
+        alertDialog.show()
+
+        dialogText.text = message
+        okButton.setOnClickListener(MessageDialogOkListener(this, alertDialog))
+    }
+
+    override fun c(bundle: Bundle?) {
+        super.c(bundle)
+    }
+
+    override fun L() {
+        super.L()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun triggerRecharge(w1: RechargeFrag) {
+            w1.sendRecharge()
+        }
+
+        @JvmStatic
+        fun setMessage(w1: RechargeFrag, da: String?) {
+            w1.message = da
+        }
+
+        @JvmStatic
+        fun triggerTaskRequest(w1: RechargeFrag) {
+            w1.sendTaskRequest()
+        }
+
+        @JvmStatic
+        fun setAmount(w1: RechargeFrag, ca: String?) {
+            w1.amount = ca
+        }
+
+        @JvmStatic
+        fun getAmountInput(w1: RechargeFrag): EditText {
+            return w1.amountInput
+        }
+
+        @JvmStatic
+        fun getMessageText(w1: RechargeFrag): TextView {
+            return w1.messageText
+        }
+
+        @JvmStatic
+        fun getUserHelper(w1: RechargeFrag): ActivityHelper {
+            return w1.userHelper
+        }
+
+        @JvmStatic
+        fun getAmount(w1: RechargeFrag): String? {
+            return w1.amount
+        }
+
+        @JvmStatic
+        fun getHeaderText(w1: RechargeFrag): TextView {
+            return w1.headerText
+        }
+
+        @JvmStatic
+        fun triggerMessageDialog(w1: RechargeFrag) {
+            w1.showMessageDialog()
+        }
+    }
+}
