@@ -1,0 +1,9 @@
+/*
+ * Stand-in for android.arch.lifecycle:viewmodel 1.1.1, which the support library 28 calls and
+ * Maven Central does not serve: only the members that its bytecode uses.
+ */
+package android.arch.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}
