@@ -1,6 +1,6 @@
 package com.talvalia.ida.core;
 
-import com.talvalia.ida.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

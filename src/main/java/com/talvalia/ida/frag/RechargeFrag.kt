@@ -81,7 +81,7 @@ class RechargeFrag : BaseFragment() {
         walletUpdateRequest.setuId(userHelper.c())
         walletUpdateRequest.setEnamt(amount)
 
-        apiService.a(walletUpdateRequest).a(RechargeCallback(this, progressIndicator))
+        apiService.a(walletUpdateRequest).enqueue(RechargeCallback(this, progressIndicator))
     }
 
     private fun sendTaskRequest() {
@@ -97,7 +97,7 @@ class RechargeFrag : BaseFragment() {
         val taskRequest = TaskRequest()
         taskRequest.setuid(userHelper.c())
 
-        apiService.a(taskRequest).a(TaskCallback(this, progressIndicator))
+        apiService.a(taskRequest).enqueue(TaskCallback(this, progressIndicator))
     }
 
     private fun showMessageDialog() {

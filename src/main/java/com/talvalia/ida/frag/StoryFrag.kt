@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.toolbox.Volley
 import com.facebook.ads.AdSettings
 import com.facebook.ads.InterstitialAd
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -123,9 +125,9 @@ class StoryFrag : BaseFragment() {
             JsonResponseListener(this, progressDialog),
             ErrorListener(progressDialog)
         )
-        val requestQueue = com.talvalia.ida.X.n.a(aa())
-        stringRequest.a(com.talvalia.ida.W.f(0, 1, 1f))
-        requestQueue.a(stringRequest)
+        val requestQueue = Volley.newRequestQueue(aa())
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(0, 1, 1f))
+        requestQueue.add(stringRequest)
     }
     external fun hash(): String
     private fun buildRandomKey(): String {
@@ -140,7 +142,7 @@ class StoryFrag : BaseFragment() {
     }
 
     private fun loadNotifications() {
-        da().a().a(NotiCallback(this))
+        da().a().enqueue(NotiCallback(this))
     }
 
     override fun c(bundle: Bundle?) {

@@ -1,9 +1,9 @@
 package com.talvalia.ida.quotes;
 
-import com.talvalia.ida.compat.BaseFileProvider;
+import android.support.v4.content.FileProvider;
 
 /**
- * Adds nothing to BaseFileProvider.
+ * Adds nothing to FileProvider.
  */
-public final class GenericFileProvider extends BaseFileProvider{
+public final class GenericFileProvider extends FileProvider{
 }

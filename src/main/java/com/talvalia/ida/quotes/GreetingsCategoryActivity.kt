@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.talvalia.ida.R
 import com.talvalia.ida.helper.ActivityHelper
 import com.talvalia.ida.helper.AdHelper
 import com.talvalia.ida.dialog.DialogAnimation

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.talvalia.ida.R;
 import com.talvalia.ida.helper.AdHelper;
-import com.talvalia.ida.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -78,13 +78,13 @@ public final class GreetingsMessageActivity extends AppCompatActivity implements
             Intrinsics.throwNpe();
             throw null;
         } else {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar secondActionBar = this.getSupportActionBar();
             if (secondActionBar == null) {
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                secondActionBar.e(true);
+                secondActionBar.setDisplayShowHomeEnabled(true);
 
                 bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
                 if (bannerContainer == null) {
@@ -104,10 +104,10 @@ public final class GreetingsMessageActivity extends AppCompatActivity implements
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                 RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
                 // All four animator durations are set to 500 ms.
-                animator.a(500L);
-                animator.d(500L);
-                animator.b(500L);
-                animator.c(500L);
+                animator.setAddDuration(500L);
+                animator.setRemoveDuration(500L);
+                animator.setMoveDuration(500L);
+                animator.setChangeDuration(500L);
 
                 if (recyclerView == null) {
                     Intrinsics.throwNpe();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talvalia.ida.R;
 import com.talvalia.ida.helper.ActivityHelper;
-import com.talvalia.ida.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ShareReferralListener implements View.OnClickListener {
     final GreetingsCategoryActivity activity;

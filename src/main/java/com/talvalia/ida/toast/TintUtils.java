@@ -7,7 +7,7 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
 import android.view.View;
 
-import com.talvalia.ida.compat.ResourceCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Utils used for toasts.
@@ -16,7 +16,7 @@ import com.talvalia.ida.compat.ResourceCompat;
 final class TintUtils {
 
 	static int getColor(Context context, int color) {
-		return ResourceCompat.getColor(context, color);
+		return ContextCompat.getColor(context, color);
 	}
 
 	static Drawable tintDrawable(Drawable drawable, int color) {
@@ -36,7 +36,7 @@ final class TintUtils {
 	}
 
 	static Drawable getDrawable(Context context, int resId) {
-		return ResourceCompat.getDrawable(context, resId);
+		return ContextCompat.getDrawable(context, resId);
 	}
 
 	static Drawable getTintedFrame(Context context, int backgroundColor) {
