@@ -1,0 +1,8 @@
+package com.talvalia.ida.dialog;
+
+/**
+ * Whether a dialog shows its icon.
+ */
+public enum Visibility {
+    Visible
+}
