@@ -1,0 +1,19 @@
+package com.talvalia.ida.frag;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talvalia.ida.quotes.GreetingsCategoryActivity;
+
+final class GreetingsClickListener implements View.OnClickListener {
+    final StoryFrag frag;
+
+    GreetingsClickListener(StoryFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public void onClick(View view) {
+        frag.a(new Intent(frag.d(), GreetingsCategoryActivity.class));
+    }
+}
