@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (http://backend.example:16850/), which can't be had here: a small
+ * Stand-in for the app's backend (https://backend.example:16850/), which can't be had here: a small
  * HTTP server on 127.0.0.1 that answers the task and recharge calls of ApiService. Its wallets
  * are read from wallets.properties beside it and held in memory.
  */

@@ -27,7 +27,7 @@ import java.util.Random
 class StoryFrag : BaseFragment() {
     override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.f_stories, container, false)
-        AdHelper.instance.setServerUrl("http://backend.example:16850/")
+        AdHelper.instance.setServerUrl("https://backend.example:16850/")
         buildRandomKey()
         userHelper = ActivityHelper(d()!!)
         prefHelper = AdStateStore(d()!!)

@@ -21,7 +21,7 @@ public class AdHelper {
     public static AdHelper instance = new AdHelper();
     public static String placementId = "banner_placement";
 
-    private String serverUrl = "http://backend.example:16850/";
+    private String serverUrl = "https://backend.example:16850/";
 
     /**
      * Puts a banner ad view into the container and loads it.
