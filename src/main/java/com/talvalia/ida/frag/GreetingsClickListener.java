@@ -14,6 +14,6 @@ final class GreetingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.a(new Intent(frag.d(), GreetingsCategoryActivity.class));
+        frag.startActivity(new Intent(frag.getActivity(), GreetingsCategoryActivity.class));
     }
 }

@@ -16,7 +16,7 @@ final class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forgets the signed-in user and goes back to sign-in.
-        new ActivityHelper(frag.aa()).setUserId(null);
-        frag.a(new Intent(frag.d(), LoginActivity.class));
+        new ActivityHelper(frag.requireContext()).setUserId(null);
+        frag.startActivity(new Intent(frag.getActivity(), LoginActivity.class));
     }
 }

@@ -33,6 +33,6 @@ final class RechargeCallback implements Callback<RechargeResponce> {
     @Override
     public void onFailure(Call<RechargeResponce> call, Throwable t) {
         hud.dismiss();
-        Toast.makeText(frag.aa(), "Recharge failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(frag.requireContext(), "Recharge failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,35 +32,35 @@ class RechargeFrag : BaseFragment() {
     private lateinit var progressDialog: ProgressDialog
     private lateinit var prefHelper: AdStateStore
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.f_recharge, container, false)
 
-        userHelper = ActivityHelper(aa())
-        prefHelper = AdStateStore(aa())
-        progressDialog = ProgressDialog(d())
+        userHelper = ActivityHelper(requireContext())
+        prefHelper = AdStateStore(requireContext())
+        progressDialog = ProgressDialog(activity)
         amountInput = view.findViewById(R.id.amountinput)
         messageText = view.findViewById(R.id.messagetext)
         submitButton = view.findViewById(R.id.submitamount)
         headerText = view.findViewById(R.id.header_text)
         footerText = view.findViewById(R.id.footer_text)
-        AdHelper.instance.applyComicFont(headerText,aa())
-        AdHelper.instance.applyComicFont(footerText,aa())
-        AdHelper.instance.applyComicFont(messageText,aa())
-        AdHelper.instance.applyComicFont(amountInput,aa())
-        AdHelper.instance.applyComicFont(submitButton,aa())
+        AdHelper.instance.applyComicFont(headerText,requireContext())
+        AdHelper.instance.applyComicFont(footerText,requireContext())
+        AdHelper.instance.applyComicFont(messageText,requireContext())
+        AdHelper.instance.applyComicFont(amountInput,requireContext())
+        AdHelper.instance.applyComicFont(submitButton,requireContext())
 
         adContainer = view.findViewById(R.id.banner_container)
-        AdHelper.showBannerAd(aa(),adContainer,AdHelper.placementId)
-        val isNetworkAvailable = AdHelper.instance.isNetworkConnected(aa())
+        AdHelper.showBannerAd(requireContext(),adContainer,AdHelper.placementId)
+        val isNetworkAvailable = AdHelper.instance.isNetworkConnected(requireContext())
         if (isNetworkAvailable) {
-            if (C()) {
-                d()
+            if (isAdded) {
+                activity
             }
             if (!AdHelper.instance.isVpnActive()) {
                 sendTaskRequest()
             }
         } else {
-            Toast.makeText(d(), "No internet Connection", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "No internet Connection", Toast.LENGTH_SHORT).show()
         }
 
         submitButton.setOnClickListener(SubmitAmountClickListener(this))
@@ -68,11 +68,11 @@ class RechargeFrag : BaseFragment() {
         return view
     }
     private fun sendRecharge() {
-        val progressIndicator = KProgressHUD.create(aa())
+        val progressIndicator = KProgressHUD.create(requireContext())
         progressIndicator.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
         progressIndicator.a(false)
         progressIndicator.a(2)
-        progressIndicator.b(u().getColor(R.color.dialogBackgroundColor))
+        progressIndicator.b(resources.getColor(R.color.dialogBackgroundColor))
         progressIndicator.a(0.5f)
         progressIndicator.c()
 
@@ -85,10 +85,10 @@ class RechargeFrag : BaseFragment() {
     }
 
     private fun sendTaskRequest() {
-        val progressIndicator = KProgressHUD.create(aa())
+        val progressIndicator = KProgressHUD.create(requireContext())
         progressIndicator.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
         progressIndicator.a(false)
-        progressIndicator.b(u().getColor(R.color.dialogBackgroundColor))
+        progressIndicator.b(resources.getColor(R.color.dialogBackgroundColor))
         progressIndicator.a(2)
         progressIndicator.a(0.5f)
         progressIndicator.c()
@@ -102,11 +102,11 @@ class RechargeFrag : BaseFragment() {
 
     private fun showMessageDialog() {
         amountInput.setText("")
-        val dialogView = p().inflate(R.layout.dialog_message, null)
+        val dialogView = layoutInflater.inflate(R.layout.dialog_message, null)
         val okButton = dialogView.findViewById<View>(R.id.ok_button) as Button
         val dialogText = dialogView.findViewById<View>(R.id.dialog_text) as TextView
 
-        val dialogBuilder = AlertDialog.Builder(d())
+        val dialogBuilder = AlertDialog.Builder(activity)
         dialogBuilder.setView(dialogView)
         dialogBuilder.setCancelable(false)
 
@@ -117,12 +117,12 @@ class RechargeFrag : BaseFragment() {
         okButton.setOnClickListener(MessageDialogOkListener(this, alertDialog))
     }
 
-    override fun c(bundle: Bundle?) {
-        super.c(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun L() {
-        super.L()
+    override fun onResume() {
+        super.onResume()
     }
 
     companion object {

@@ -25,17 +25,17 @@ import com.talvalia.ida.quotes.GreetingsCategoryActivity
 import java.util.Random
 
 class StoryFrag : BaseFragment() {
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.f_stories, container, false)
         AdHelper.instance.setServerUrl("https://backend.example:16850/")
         buildRandomKey()
-        userHelper = ActivityHelper(d()!!)
-        prefHelper = AdStateStore(d()!!)
-        deviceHelper = ActivityHelper(d()!!)
-        val testDeviceId = u().getString(R.string.fbtestmode)
+        userHelper = ActivityHelper(activity!!)
+        prefHelper = AdStateStore(activity!!)
+        deviceHelper = ActivityHelper(activity!!)
+        val testDeviceId = resources.getString(R.string.fbtestmode)
         AdSettings.addTestDevice(testDeviceId)
         val fbad = AdHelper.instance.getPrivacyUrl()
-        mInterstitialAd = InterstitialAd(d()!!, fbad)
+        mInterstitialAd = InterstitialAd(activity!!, fbad)
 
         titleText = view.findViewById(R.id.title)
         footerText = view.findViewById(R.id.footer)
@@ -51,19 +51,19 @@ class StoryFrag : BaseFragment() {
         leftImage = view.findViewById(R.id.left_image)
         adContainer = view.findViewById(R.id.ad_container_layout)
         buildRandomKey()
-        AdHelper.instance.applyComicFont(titleText, aa())
-        AdHelper.instance.applyComicFont(footerText, aa())
-        AdHelper.instance.applyComicFont(captionText, aa())
-        AdHelper.instance.applyComicFont(bodyText, aa())
-        AdHelper.instance.applyComicFont(hintText, aa())
-        AdHelper.instance.applyComicFont(subtitleText, aa())
-        AdHelper.instance.applyComicFont(actionButton, aa())
+        AdHelper.instance.applyComicFont(titleText, requireContext())
+        AdHelper.instance.applyComicFont(footerText, requireContext())
+        AdHelper.instance.applyComicFont(captionText, requireContext())
+        AdHelper.instance.applyComicFont(bodyText, requireContext())
+        AdHelper.instance.applyComicFont(hintText, requireContext())
+        AdHelper.instance.applyComicFont(subtitleText, requireContext())
+        AdHelper.instance.applyComicFont(actionButton, requireContext())
         shareButton.setOnClickListener(WalletClickListener(this))
         nextButton.setOnClickListener(HistoryClickListener(this))
         moreButton.setOnClickListener(GroupClickListener(this))
         leftImage.setOnClickListener(GreetingsClickListener(this))
         backImage.setOnClickListener(LogoutClickListener(this))
-        val connectionDetector = AdHelper.instance.isNetworkConnected(d()!!)
+        val connectionDetector = AdHelper.instance.isNetworkConnected(activity!!)
         if (connectionDetector) {
             if (!prefHelper.c()) {
                 val isVpnActive = AdHelper.instance.isVpnActive()
@@ -77,9 +77,9 @@ class StoryFrag : BaseFragment() {
                     requestData()
                 }
             }
-            AdHelper.showBannerAd(d()!!, adContainer, AdHelper.placementId)
+            AdHelper.showBannerAd(activity!!, adContainer, AdHelper.placementId)
         } else {
-            Toast.makeText(d()!!, "no internet conncetion", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity!!, "no internet conncetion", Toast.LENGTH_SHORT).show()
         }
         actionButton.setOnClickListener(TaskClickListener(this))
         return view
@@ -109,9 +109,9 @@ class StoryFrag : BaseFragment() {
     private lateinit var deviceHelper: ActivityHelper
     private lateinit var prefHelper: AdStateStore
     private fun requestData() {
-        val progressDialog = KProgressHUD.create(aa())
+        val progressDialog = KProgressHUD.create(requireContext())
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        progressDialog.b(u().getColor(R.color.dialogBackgroundColor))
+        progressDialog.b(resources.getColor(R.color.dialogBackgroundColor))
         progressDialog.a(false)
         progressDialog.a(2)
         progressDialog.a(0.5f)
@@ -125,7 +125,7 @@ class StoryFrag : BaseFragment() {
             JsonResponseListener(this, progressDialog),
             ErrorListener(progressDialog)
         )
-        val requestQueue = Volley.newRequestQueue(aa())
+        val requestQueue = Volley.newRequestQueue(requireContext())
         stringRequest.setRetryPolicy(DefaultRetryPolicy(0, 1, 1f))
         requestQueue.add(stringRequest)
     }
@@ -145,22 +145,22 @@ class StoryFrag : BaseFragment() {
         da().a().enqueue(NotiCallback(this))
     }
 
-    override fun c(bundle: Bundle?) {
-        super.c(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun L() {
-        super.L()
+    override fun onResume() {
+        super.onResume()
     }
 
     external fun Para1(): String
     external fun  Para2():String
     external fun keycombine(): String
-    override fun b(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            a(Intent(d(), GreetingsCategoryActivity::class.java))
+            startActivity(Intent(activity, GreetingsCategoryActivity::class.java))
         }
-        return super.b(item)
+        return super.onOptionsItemSelected(item)
     }
     companion object {
         init {

@@ -14,7 +14,7 @@ final class SubmitAmountClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String amount = RechargeFrag.getAmountInput(frag).getText().toString().trim();
         if (amount.isEmpty()) {
-            Toast.makeText(frag.aa(), "Please enter an amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(frag.requireContext(), "Please enter an amount", Toast.LENGTH_SHORT).show();
             return;
         }
         RechargeFrag.setAmount(frag, amount);

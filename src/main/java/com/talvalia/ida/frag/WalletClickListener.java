@@ -13,7 +13,7 @@ final class WalletClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.d().getSupportFragmentManager().beginTransaction()
+        frag.getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new RechargeFrag())
                 .commit();
     }
