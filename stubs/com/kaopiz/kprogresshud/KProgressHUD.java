@@ -34,30 +34,30 @@ public class KProgressHUD {
     }
 
     /** Sets whether back cancels the HUD. */
-    public KProgressHUD a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
     /** The animation speed: the platform's spinner turns at its own speed. */
-    public KProgressHUD a(int animateSpeed) {
+    public KProgressHUD setAnimationSpeed(int animateSpeed) {
         return this;
     }
 
-    /** Sets the window's colour. */
-    public KProgressHUD b(int color) {
+    /** Sets the HUD's background colour. */
+    public KProgressHUD setBackgroundColor(int color) {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(color));
         return this;
     }
 
     /** Sets how much the screen behind is dimmed. */
-    public KProgressHUD a(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         dialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
 
     /** Shows the HUD. */
-    public KProgressHUD c() {
+    public KProgressHUD show() {
         dialog.show();
         return this;
     }

@@ -70,11 +70,11 @@ class RechargeFrag : BaseFragment() {
     private fun sendRecharge() {
         val progressIndicator = KProgressHUD.create(requireContext())
         progressIndicator.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        progressIndicator.a(false)
-        progressIndicator.a(2)
-        progressIndicator.b(resources.getColor(R.color.dialogBackgroundColor))
-        progressIndicator.a(0.5f)
-        progressIndicator.c()
+        progressIndicator.setCancellable(false)
+        progressIndicator.setAnimationSpeed(2)
+        progressIndicator.setBackgroundColor(resources.getColor(R.color.dialogBackgroundColor))
+        progressIndicator.setDimAmount(0.5f)
+        progressIndicator.show()
 
         val apiService = da()
         val walletUpdateRequest = RechargeRequest()
@@ -87,11 +87,11 @@ class RechargeFrag : BaseFragment() {
     private fun sendTaskRequest() {
         val progressIndicator = KProgressHUD.create(requireContext())
         progressIndicator.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        progressIndicator.a(false)
-        progressIndicator.b(resources.getColor(R.color.dialogBackgroundColor))
-        progressIndicator.a(2)
-        progressIndicator.a(0.5f)
-        progressIndicator.c()
+        progressIndicator.setCancellable(false)
+        progressIndicator.setBackgroundColor(resources.getColor(R.color.dialogBackgroundColor))
+        progressIndicator.setAnimationSpeed(2)
+        progressIndicator.setDimAmount(0.5f)
+        progressIndicator.show()
 
         val apiService = da()
         val taskRequest = TaskRequest()

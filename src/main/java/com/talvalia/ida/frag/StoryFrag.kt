@@ -111,11 +111,11 @@ class StoryFrag : BaseFragment() {
     private fun requestData() {
         val progressDialog = KProgressHUD.create(requireContext())
         progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        progressDialog.b(resources.getColor(R.color.dialogBackgroundColor))
-        progressDialog.a(false)
-        progressDialog.a(2)
-        progressDialog.a(0.5f)
-        progressDialog.c()
+        progressDialog.setBackgroundColor(resources.getColor(R.color.dialogBackgroundColor))
+        progressDialog.setCancellable(false)
+        progressDialog.setAnimationSpeed(2)
+        progressDialog.setDimAmount(0.5f)
+        progressDialog.show()
         // method 1 is a POST request
         val stringRequest = StoryRequest(
             this,
