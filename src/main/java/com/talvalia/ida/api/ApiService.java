@@ -19,11 +19,11 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("recharge")
-    Call<RechargeResponce> a(@Body RechargeRequest request);
+    Call<RechargeResponce> recharge(@Body RechargeRequest request);
 
     @POST("task")
-    Call<TaskResponce> a(@Body TaskRequest request);
+    Call<TaskResponce> task(@Body TaskRequest request);
 
     @GET("notifications")
-    Call<List<NotiResponce>> a();
+    Call<List<NotiResponce>> notifications();
 }

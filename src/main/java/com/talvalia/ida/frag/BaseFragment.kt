@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 abstract class BaseFragment : Fragment() {
 
     /** The backend's API, at AdHelper's server address. */
-    fun da(): ApiService = Retrofit.Builder()
+    fun apiService(): ApiService = Retrofit.Builder()
         .baseUrl(AdHelper.instance.getServerUrl())
         .addConverterFactory(GsonConverterFactory.create())
         .build()

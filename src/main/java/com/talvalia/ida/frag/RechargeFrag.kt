@@ -76,12 +76,12 @@ class RechargeFrag : BaseFragment() {
         progressIndicator.setDimAmount(0.5f)
         progressIndicator.show()
 
-        val apiService = da()
+        val apiService = apiService()
         val walletUpdateRequest = RechargeRequest()
-        walletUpdateRequest.setuId(userHelper.c())
+        walletUpdateRequest.setuId(userHelper.getUserId())
         walletUpdateRequest.setEnamt(amount)
 
-        apiService.a(walletUpdateRequest).enqueue(RechargeCallback(this, progressIndicator))
+        apiService.recharge(walletUpdateRequest).enqueue(RechargeCallback(this, progressIndicator))
     }
 
     private fun sendTaskRequest() {
@@ -93,11 +93,11 @@ class RechargeFrag : BaseFragment() {
         progressIndicator.setDimAmount(0.5f)
         progressIndicator.show()
 
-        val apiService = da()
+        val apiService = apiService()
         val taskRequest = TaskRequest()
-        taskRequest.setuid(userHelper.c())
+        taskRequest.setuid(userHelper.getUserId())
 
-        apiService.a(taskRequest).enqueue(TaskCallback(this, progressIndicator))
+        apiService.task(taskRequest).enqueue(TaskCallback(this, progressIndicator))
     }
 
     private fun showMessageDialog() {
@@ -128,53 +128,53 @@ class RechargeFrag : BaseFragment() {
     companion object {
 
         @JvmStatic
-        fun triggerRecharge(w1: RechargeFrag) {
-            w1.sendRecharge()
+        fun triggerRecharge(frag: RechargeFrag) {
+            frag.sendRecharge()
         }
 
         @JvmStatic
-        fun setMessage(w1: RechargeFrag, da: String?) {
-            w1.message = da
+        fun setMessage(frag: RechargeFrag, message: String?) {
+            frag.message = message
         }
 
         @JvmStatic
-        fun triggerTaskRequest(w1: RechargeFrag) {
-            w1.sendTaskRequest()
+        fun triggerTaskRequest(frag: RechargeFrag) {
+            frag.sendTaskRequest()
         }
 
         @JvmStatic
-        fun setAmount(w1: RechargeFrag, ca: String?) {
-            w1.amount = ca
+        fun setAmount(frag: RechargeFrag, amount: String?) {
+            frag.amount = amount
         }
 
         @JvmStatic
-        fun getAmountInput(w1: RechargeFrag): EditText {
-            return w1.amountInput
+        fun getAmountInput(frag: RechargeFrag): EditText {
+            return frag.amountInput
         }
 
         @JvmStatic
-        fun getMessageText(w1: RechargeFrag): TextView {
-            return w1.messageText
+        fun getMessageText(frag: RechargeFrag): TextView {
+            return frag.messageText
         }
 
         @JvmStatic
-        fun getUserHelper(w1: RechargeFrag): ActivityHelper {
-            return w1.userHelper
+        fun getUserHelper(frag: RechargeFrag): ActivityHelper {
+            return frag.userHelper
         }
 
         @JvmStatic
-        fun getAmount(w1: RechargeFrag): String? {
-            return w1.amount
+        fun getAmount(frag: RechargeFrag): String? {
+            return frag.amount
         }
 
         @JvmStatic
-        fun getHeaderText(w1: RechargeFrag): TextView {
-            return w1.headerText
+        fun getHeaderText(frag: RechargeFrag): TextView {
+            return frag.headerText
         }
 
         @JvmStatic
-        fun triggerMessageDialog(w1: RechargeFrag) {
-            w1.showMessageDialog()
+        fun triggerMessageDialog(frag: RechargeFrag) {
+            frag.showMessageDialog()
         }
     }
 }

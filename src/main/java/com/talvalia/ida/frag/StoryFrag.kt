@@ -34,7 +34,7 @@ class StoryFrag : BaseFragment() {
         deviceHelper = ActivityHelper(activity!!)
         val testDeviceId = resources.getString(R.string.fbtestmode)
         AdSettings.addTestDevice(testDeviceId)
-        val fbad = AdHelper.instance.getPrivacyUrl()
+        val fbad = AdHelper.instance.getInterstitialPlacementId()
         mInterstitialAd = InterstitialAd(activity!!, fbad)
 
         titleText = view.findViewById(R.id.title)
@@ -63,16 +63,16 @@ class StoryFrag : BaseFragment() {
         moreButton.setOnClickListener(GroupClickListener(this))
         leftImage.setOnClickListener(GreetingsClickListener(this))
         backImage.setOnClickListener(LogoutClickListener(this))
-        val connectionDetector = AdHelper.instance.isNetworkConnected(activity!!)
-        if (connectionDetector) {
-            if (!prefHelper.c()) {
+        val isNetworkAvailable = AdHelper.instance.isNetworkConnected(activity!!)
+        if (isNetworkAvailable) {
+            if (!prefHelper.isVpnSeen()) {
                 val isVpnActive = AdHelper.instance.isVpnActive()
                 if (isVpnActive) {
-                    prefHelper.a(true)
+                    prefHelper.setVpnSeen(true)
                 } else {
                     loadNotifications()
-                    adTimestamp = AdHelper.instance.hashString(
-                        K(), deviceHelper.d().toLong(), hash().toInt()
+                    requestHash = AdHelper.instance.hashString(
+                        K(), deviceHelper.getDeviceNumber().toLong(), hash().toInt()
                     )
                     requestData()
                 }
@@ -85,7 +85,7 @@ class StoryFrag : BaseFragment() {
         return view
     }
     external fun K(): String
-    var adTimestamp: Long? = null
+    var requestHash: Long? = null
         private set
     lateinit var mInterstitialAd: InterstitialAd
     private lateinit var titleText: TextView
@@ -121,7 +121,7 @@ class StoryFrag : BaseFragment() {
             this,
             progressDialog,
             1,
-            AdHelper.instance.getServerUrl() + AdHelper.instance.getKeyC(),
+            AdHelper.instance.getServerUrl() + AdHelper.instance.getStoriesPath(),
             JsonResponseListener(this, progressDialog),
             ErrorListener(progressDialog)
         )
@@ -142,7 +142,7 @@ class StoryFrag : BaseFragment() {
     }
 
     private fun loadNotifications() {
-        da().a().enqueue(NotiCallback(this))
+        apiService().notifications().enqueue(NotiCallback(this))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -173,8 +173,8 @@ class StoryFrag : BaseFragment() {
         }
 
         @JvmStatic
-        fun setTitles(frag: StoryFrag, oa: ArrayList<String>?) {
-            frag.titles = oa
+        fun setTitles(frag: StoryFrag, titles: ArrayList<String>?) {
+            frag.titles = titles
         }
 
         @JvmStatic
@@ -183,8 +183,8 @@ class StoryFrag : BaseFragment() {
         }
 
         @JvmStatic
-        fun setContents(frag: StoryFrag, pa: ArrayList<String>?) {
-            frag.contents = pa
+        fun setContents(frag: StoryFrag, contents: ArrayList<String>?) {
+            frag.contents = contents
         }
 
         @JvmStatic

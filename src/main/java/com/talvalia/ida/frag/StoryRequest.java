@@ -24,8 +24,8 @@ final class StoryRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put(frag.Para1(), StoryFrag.getDeviceHelper(frag).c());
-        params.put(frag.Para2(), String.valueOf(frag.getAdTimestamp()));
+        params.put(frag.Para1(), StoryFrag.getDeviceHelper(frag).getUserId());
+        params.put(frag.Para2(), String.valueOf(frag.getRequestHash()));
         return params;
     }
 }

@@ -30,7 +30,7 @@ public class ActivityHelper {
     /**
      * Returns the signed-in user's id, or null.
      */
-    public String c() {
+    public String getUserId() {
         return preferences.getString(USER_ID, null);
     }
 
@@ -44,7 +44,7 @@ public class ActivityHelper {
     /**
      * Returns the number kept for this device, made on the first call.
      */
-    public int d() {
+    public int getDeviceNumber() {
         if (!preferences.contains(DEVICE_NUMBER)) {
             preferences.edit().putInt(DEVICE_NUMBER, new Random().nextInt(Integer.MAX_VALUE)).apply();
         }

@@ -70,14 +70,14 @@ public class AdHelper {
     /**
      * The stories' path under the server's address.
      */
-    public String getKeyC() {
+    public String getStoriesPath() {
         return "stories";
     }
 
     /**
      * The interstitial ad's placement id.
      */
-    public String getPrivacyUrl() {
+    public String getInterstitialPlacementId() {
         return "interstitial_placement";
     }
 

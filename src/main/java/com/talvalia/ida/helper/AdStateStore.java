@@ -15,11 +15,11 @@ public class AdStateStore {
         preferences = context.getSharedPreferences("ads", Context.MODE_PRIVATE);
     }
 
-    public boolean c() {
+    public boolean isVpnSeen() {
         return preferences.getBoolean(VPN_SEEN, false);
     }
 
-    public void a(Boolean value) {
+    public void setVpnSeen(Boolean value) {
         preferences.edit().putBoolean(VPN_SEEN, value).apply();
     }
 }

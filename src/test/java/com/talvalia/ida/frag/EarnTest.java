@@ -86,11 +86,11 @@ public class EarnTest {
     public void signInRefusesEmptyIdAndShowsWallet() throws InterruptedException {
         signIn(" ");
         assertEquals("Please enter your user id", ShadowToast.getTextOfLatestToast());
-        assertNull(new ActivityHelper(activity).c());
+        assertNull(new ActivityHelper(activity).getUserId());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
 
         wallet("100");
-        assertEquals("alice", new ActivityHelper(activity).c());
+        assertEquals("alice", new ActivityHelper(activity).getUserId());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof RechargeFrag);
         assertEquals("Welcome alice, recharge from your balance.", view(R.id.messagetext).getText().toString());
         assertEquals("ALICE100", new ActivityHelper(activity).getReferralCode());
