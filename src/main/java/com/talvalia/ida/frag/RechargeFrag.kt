@@ -103,8 +103,8 @@ class RechargeFrag : BaseFragment() {
     private fun showMessageDialog() {
         amountInput.setText("")
         val dialogView = layoutInflater.inflate(R.layout.dialog_message, null)
-        val okButton = dialogView.findViewById<View>(R.id.ok_button) as Button
-        val dialogText = dialogView.findViewById<View>(R.id.dialog_text) as TextView
+        val okButton = dialogView.findViewById<Button>(R.id.ok_button)
+        val dialogText = dialogView.findViewById<TextView>(R.id.dialog_text)
 
         val dialogBuilder = AlertDialog.Builder(activity)
         dialogBuilder.setView(dialogView)

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
 import com.android.volley.toolbox.Volley
 import com.facebook.ads.AdSettings
 import com.facebook.ads.InterstitialAd
@@ -34,8 +35,7 @@ class StoryFrag : BaseFragment() {
         deviceHelper = ActivityHelper(activity!!)
         val testDeviceId = resources.getString(R.string.fbtestmode)
         AdSettings.addTestDevice(testDeviceId)
-        val fbad = AdHelper.instance.getInterstitialPlacementId()
-        mInterstitialAd = InterstitialAd(activity!!, fbad)
+        mInterstitialAd = InterstitialAd(activity!!, AdHelper.instance.getInterstitialPlacementId())
 
         titleText = view.findViewById(R.id.title)
         footerText = view.findViewById(R.id.footer)
@@ -116,11 +116,10 @@ class StoryFrag : BaseFragment() {
         progressDialog.setAnimationSpeed(2)
         progressDialog.setDimAmount(0.5f)
         progressDialog.show()
-        // method 1 is a POST request
         val stringRequest = StoryRequest(
             this,
             progressDialog,
-            1,
+            Request.Method.POST,
             AdHelper.instance.getServerUrl() + AdHelper.instance.getStoriesPath(),
             JsonResponseListener(this, progressDialog),
             ErrorListener(progressDialog)

@@ -45,14 +45,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public long getItemId(int position) {
         // Ids are just positions, so they are stable only while the array order is unchanged.
-        return (long)position;
+        return position;
     }
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         holder.titleView.setText(titles[position]);
         // The image for each row is taken from imageIds by position.
-        holder.imageView.setImageResource(imageIds.get(position).intValue());
+        holder.imageView.setImageResource(imageIds.get(position));
 
 
         // Only the title text is clickable, not the whole row.
@@ -75,8 +75,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             super(view);
 
             // Both lookups expect these ids in category_entry.
-            titleView = (TextView)view.findViewById(R.id.category_name_label);
-            imageView = (ImageView)view.findViewById(R.id.category_image);
+            titleView = view.findViewById(R.id.category_name_label);
+            imageView = view.findViewById(R.id.category_image);
 
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.talvalia.ida.R
@@ -61,7 +60,7 @@ class GreetingsCategoryActivity : AppCompatActivity() {
         recyclerView=findViewById(R.id.recyclerView)
         // A span count of 1 lays the grid out as a single column, one card per row.
         val gridLayoutManager = GridLayoutManager(this, 1)
-        // Must run before the adapter is built on line 70, since cardsIDs is lateinit and reading
+        // Must run before the adapter is built below, since cardsIDs is lateinit and reading
         // it earlier throws.
         loadCardIds(this)
 
@@ -87,10 +86,10 @@ class GreetingsCategoryActivity : AppCompatActivity() {
         AdHelper.showBannerAd(this,bannerLayout!!, AdHelper.placementId)
 
 
-        firstLayout=findViewById<View>(R.id.firstLayout) as LinearLayout
-        secondLayout=findViewById<View>(R.id.secondLayout) as LinearLayout
-        shareImage=findViewById<View>(R.id.shareImage) as ImageView
-        fourthLayout=findViewById<View>(R.id.fourthLayout) as LinearLayout
+        firstLayout=findViewById(R.id.firstLayout)
+        secondLayout=findViewById(R.id.secondLayout)
+        shareImage=findViewById(R.id.shareImage)
+        fourthLayout=findViewById(R.id.fourthLayout)
 
 
         firstLayout!!.setOnClickListener(RestartCategoryListener(this))

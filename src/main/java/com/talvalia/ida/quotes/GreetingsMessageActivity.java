@@ -86,7 +86,7 @@ public final class GreetingsMessageActivity extends AppCompatActivity implements
             } else {
                 secondActionBar.setDisplayShowHomeEnabled(true);
 
-                bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+                bannerContainer = findViewById(R.id.banner_container);
                 if (bannerContainer == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -95,8 +95,8 @@ public final class GreetingsMessageActivity extends AppCompatActivity implements
                 // thrown.
                 AdHelper.showBannerAd(this, bannerContainer, AdHelper.placementId);
 
-                recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
-                titleView = (TextView)this.findViewById(R.id.categoryNameLabel);
+                recyclerView = this.findViewById(R.id.recyclerView);
+                titleView = this.findViewById(R.id.categoryNameLabel);
                 if (recyclerView == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -121,19 +121,17 @@ public final class GreetingsMessageActivity extends AppCompatActivity implements
                 // null.
                 this.categoryKey = intent.getStringExtra("categorykey");
                 this.categoryName = intent.getStringExtra("categoryname");
-                TextView label = this.titleView;
-                if (label == null) {
+                if (titleView == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    label.setText(categoryName);
-                    String key = this.categoryKey;
+                    titleView.setText(categoryName);
 
                     Resources res = getResources();
                     // The array is looked up by name as "category_" + key. If no such array
                     // exists, getIdentifier returns 0 and getStringArray throws
                     // Resources.NotFoundException.
-                    int arrayId = res.getIdentifier("category_" + key, "array", "com.talvalia.ida");
+                    int arrayId = res.getIdentifier("category_" + categoryKey, "array", "com.talvalia.ida");
                     String[] stringArray = res.getStringArray(arrayId);
 
                     ArrayList<GreetingItem> list = new ArrayList<>();

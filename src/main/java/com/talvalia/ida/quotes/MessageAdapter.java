@@ -131,10 +131,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(recordView);
 
              // These ids must all exist in message_entry.
-             messageText = (TextView) recordView.findViewById(R.id.message_text);
-             shareButton = (ImageView) recordView.findViewById(R.id.shareButton);
-             copyButton = (ImageView) recordView.findViewById(R.id.copyButton);
-             actionButton = (ImageView) recordView.findViewById(R.id.actionButton);
+             messageText = recordView.findViewById(R.id.message_text);
+             shareButton = recordView.findViewById(R.id.shareButton);
+             copyButton = recordView.findViewById(R.id.copyButton);
+             actionButton = recordView.findViewById(R.id.actionButton);
         }
     }
 }

@@ -24,9 +24,9 @@ final class ShareReferralListener implements View.OnClickListener {
             throw null;
         }
 
-        String referalcode = ((StringBuilder)builder.append("Here is my referral code is:  ")
+        String referalcode = builder.append("Here is my referral code is:  ")
                 .append(helper.getReferralCode())
-                .append(" ")).append(".You should try it here:").toString();
+                .append(" ").append(".You should try it here:").toString();
         // The final text is: intro with app name, then referral sentence, then the store link for
         // this package.
         referalcode = "Let me introduce  " + activity.getString(R.string.interview_app_name) + "  " + referalcode;
