@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     String[] titles;
-    String[] descriptions;
+    String[] categoryKeys;
 
     ArrayList<Integer> imageIds = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Both arrays must have at least as many entries as titles, and so must imageIds.
         // Otherwise binding throws IndexOutOfBounds.
         titles =  context.getResources().getStringArray(R.array.categoryname_array);
-        descriptions =  context.getResources().getStringArray(R.array.categorydescription_array);
+        categoryKeys =  context.getResources().getStringArray(R.array.categorydescription_array);
 
         this.imageIds = imageIds;
         this.context = context;

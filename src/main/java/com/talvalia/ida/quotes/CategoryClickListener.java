@@ -19,9 +19,9 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intent intent = new Intent(adapter.context, GreetingsMessageActivity.class);
-        // The descriptions entry at this position becomes the key for "category_<key>". This
+        // The categoryKeys entry at this position becomes the key for "category_<key>". This
         // relies on both arrays being in the same order.
-        String categoryKey = adapter.descriptions[position];
+        String categoryKey = adapter.categoryKeys[position];
         String categoryName = adapter.titles[position];
         intent.putExtra("categorykey", categoryKey);
         intent.putExtra("categoryname", categoryName);

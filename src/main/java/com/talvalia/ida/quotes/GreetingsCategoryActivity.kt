@@ -22,10 +22,10 @@ class GreetingsCategoryActivity : AppCompatActivity() {
     lateinit var cardsIDs:ArrayList<Int>
     private lateinit var helper:ActivityHelper
     private var bannerLayout:LinearLayout? = null
-    private var firstLayout:LinearLayout? = null
-    private var secondLayout:LinearLayout? = null
+    private var homeLayout:LinearLayout? = null
+    private var earnLayout:LinearLayout? = null
     private var shareImage:ImageView? = null
-    private var fourthLayout:LinearLayout? = null
+    private var referLayout:LinearLayout? = null
 
 
     fun loadCardIds(context:Context){
@@ -86,16 +86,16 @@ class GreetingsCategoryActivity : AppCompatActivity() {
         AdHelper.showBannerAd(this,bannerLayout!!, AdHelper.placementId)
 
 
-        firstLayout=findViewById(R.id.firstLayout)
-        secondLayout=findViewById(R.id.secondLayout)
+        homeLayout=findViewById(R.id.firstLayout)
+        earnLayout=findViewById(R.id.secondLayout)
         shareImage=findViewById(R.id.shareImage)
-        fourthLayout=findViewById(R.id.fourthLayout)
+        referLayout=findViewById(R.id.fourthLayout)
 
 
-        firstLayout!!.setOnClickListener(RestartCategoryListener(this))
-        secondLayout!!.setOnClickListener(OpenLoginListener(this))
+        homeLayout!!.setOnClickListener(RestartCategoryListener(this))
+        earnLayout!!.setOnClickListener(OpenLoginListener(this))
         shareImage!!.setOnClickListener(ImageClickListener(this))
-        fourthLayout!!.setOnClickListener(ShareReferralListener(this))
+        referLayout!!.setOnClickListener(ShareReferralListener(this))
 
 
 

@@ -36,9 +36,9 @@ public final class GreetingsMessageActivity extends AppCompatActivity implements
      * Header items carry no text or index; MessageAdapter shows them as placeholders.
      */
     private final GreetingItem createHeaderItem(){
-        GreetingItem smartAds = new GreetingItem();
-        smartAds.setHeader(true);
-        return smartAds;
+        GreetingItem header = new GreetingItem();
+        header.setHeader(true);
+        return header;
     }
 
     /**

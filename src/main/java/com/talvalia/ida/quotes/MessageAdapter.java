@@ -31,7 +31,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Positions of header rows that have been bound at least once; each is stored only once.
      */
-    private ArrayList<Integer> likedPositions = new ArrayList<>();
+    private ArrayList<Integer> boundHeaderPositions = new ArrayList<>();
 
     public MessageAdapter(Context context, ArrayList<GreetingItem> items, String categoryKey, String categoryName) {
         this.items = items;
@@ -94,18 +94,18 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             // contains uses Integer equality here, not list index removal, because an Integer is
             // passed.
-            if (!likedPositions.contains(position)) {
-                likedPositions.add(position);
+            if (!boundHeaderPositions.contains(position)) {
+                boundHeaderPositions.add(position);
             }
         }
 
     }
 
-    public void shareText(String decryptedText) {
+    public void shareText(String text) {
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, decryptedText);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, text);
         sendIntent.setType("text/plain");
         // Starts the app directly with no chooser; this needs a context that can start activities.
         context.startActivity(sendIntent);

@@ -24,15 +24,15 @@ final class ShareReferralListener implements View.OnClickListener {
             throw null;
         }
 
-        String referalcode = builder.append("Here is my referral code is:  ")
+        String shareText = builder.append("Here is my referral code is:  ")
                 .append(helper.getReferralCode())
                 .append(" ").append(".You should try it here:").toString();
         // The final text is: intro with app name, then referral sentence, then the store link for
         // this package.
-        referalcode = "Let me introduce  " + activity.getString(R.string.interview_app_name) + "  " + referalcode;
+        shareText = "Let me introduce  " + activity.getString(R.string.interview_app_name) + "  " + shareText;
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, referalcode + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         // The chooser lets the user pick the target every time.
         activity.startActivity(Intent.createChooser(shareIntent, "Share link!"));
     }
