@@ -125,7 +125,7 @@ class StoryFrag : BaseFragment() {
             ErrorListener(progressDialog)
         )
         val requestQueue = Volley.newRequestQueue(requireContext())
-        stringRequest.setRetryPolicy(DefaultRetryPolicy(0, 1, 1f))
+        stringRequest.setRetryPolicy(DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
         requestQueue.add(stringRequest)
     }
     external fun hash(): String
